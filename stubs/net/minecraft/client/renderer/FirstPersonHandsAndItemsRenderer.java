@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: the mixin's target.
+package net.minecraft.client.renderer;
+
+public class FirstPersonHandsAndItemsRenderer {
+}

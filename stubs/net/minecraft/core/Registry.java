@@ -1,0 +1,15 @@
+// Stand-in for Minecraft: keeps what is registered under its id.
+package net.minecraft.core;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import net.minecraft.resources.Identifier;
+
+public class Registry<T> {
+    private final Map<Identifier, T> entries = new LinkedHashMap<>();
+
+    public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) { registry.entries.put(id, value); return value; }
+    public Set<Identifier> keySet() { return entries.keySet(); }
+    public T getValue(Identifier id) { return entries.get(id); }
+}
