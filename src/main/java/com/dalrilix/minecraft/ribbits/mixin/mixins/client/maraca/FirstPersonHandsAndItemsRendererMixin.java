@@ -12,7 +12,6 @@ import net.minecraft.client.renderer.state.level.PlayerRenderState;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.HumanoidArm;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -57,7 +56,7 @@ public abstract class FirstPersonHandsAndItemsRendererMixin {
     ) {
         AvatarRenderState avatar = playerState.avatarRenderState;
         // Other items and a missing avatar state fall through to vanilla rendering.
-        if (avatar == null || !handItem.is((Item) ItemModule.MARACA.get())) {
+        if (avatar == null || !handItem.is(ItemModule.MARACA.get())) {
             return;
         }
 
